@@ -11,7 +11,7 @@ fun <A, B> Kind<ForOption, A>.mapFilter(f: (A) -> Option<B>): Option<B> =
   Option.monadFilter().run {
     // The typeclass returns Kind<ForOption, B>; this cast narrows it back to Option and throws if
     // another Kind comes back.
-    this@mapFilter.mapFilter<A, B>(f) as Option<B>
+    this@mapFilter.filterMap<A, B>(f) as Option<B>
   }
 
 @JvmName("bindingFilter")
