@@ -17,7 +17,7 @@ interface OptionMonadFilter : MonadFilter<ForOption> {
 
   override fun <A> empty(): Kind<ForOption, A> = None
 
-  override fun <A, B> Kind<ForOption, A>.flatMap(f: (A) -> Kind<ForOption, B>): Option<B> = fix().flatMap { f(it).fix() }
+  override fun <A, B> Kind<ForOption, A>.flatMap(f: (A) -> Kind<ForOption, B>): Kind<ForOption, B> = fix().flatMap { f(it).fix() }
 
   override fun <A, B> tailRecM(a: A, f: (A) -> Kind<ForOption, Either<A, B>>): Kind<ForOption, B> {
     var next = f(a).fix()
