@@ -43,6 +43,7 @@ class OptionTest {
     assertEquals(optionT(None), optionT(Some(None)).flattenOption(optionMonad))
     assertEquals(optionT(None), optionT<Any>(Some(1)).filterIsInstance(optionMonad, String::class.java))
     assertEquals(optionT(Some("a")), optionT<Any>(Some("a")).filterIsInstance(optionMonad, String::class.java))
+    assertEquals(optionT(Some(1)), optionT<Any>(Some(1)).filterIsInstance(optionMonad, Int::class.java))
   }
 
   private fun <A> logged(log: String, o: Option<A>) = OptionT<WriterTPartialOf<String, ForOption>, A>(WriterT(Some(Tuple2(log, o))))

@@ -16,6 +16,10 @@ interface FunctorFilter<F> : Functor<F> {
 
   fun <A> Kind<F, A>.filter(f: (A) -> Boolean): Kind<F, A> = filterMap { a -> if (f(a)) Some(a) else None }
 
+  /**
+   * Keeps the values of [klass]; a primitive class such as `Int::class.java` keeps its boxed values.
+   */
+  @Suppress("UNCHECKED_CAST")
   fun <A, B> Kind<F, A>.filterIsInstance(klass: Class<B>): Kind<F, B> =
-    filterMap { a -> if (klass.isInstance(a)) Some(klass.cast(a)) else None }
+    (klass as Class<Any>).kotlin.javaObjectType.let { boxed -> filterMap { a -> if (boxed.isInstance(a)) Some(a as B) else None } }
 }
