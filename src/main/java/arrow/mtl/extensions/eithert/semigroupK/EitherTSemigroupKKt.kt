@@ -21,9 +21,8 @@ fun <L, F, A> Kind<Kind<Kind<ForEitherT, L>, F>, A>.combineK(
   }
 
 @JvmName("algebra")
-@Suppress("UNCHECKED_CAST")
 fun <L, F, A> algebra(MF: Monad<F>): Semigroup<Kind<Kind<Kind<ForEitherT, L>, F>, A>> =
-  EitherT.semigroupK<L, F>(MF).algebra<A>() as Semigroup<Kind<Kind<Kind<ForEitherT, L>, F>, A>>
+  EitherT.semigroupK<L, F>(MF).algebra<A>()
 
 /**
  * Unlike monadTrans, each call allocates a new instance, because it has to capture MF.

@@ -43,7 +43,7 @@ fun <D, F, A, B> Kind<Kind<Kind<ForKleisli, D>, F>, A>.apEval(
   AF: Applicative<F>,
   arg1: Eval<Kind<Kind<Kind<ForKleisli, D>, F>, (A) -> B>>
 ): Eval<Kind<Kind<Kind<ForKleisli, D>, F>, B>> = Kleisli.apply<D, F>(AF).run {
-  this@apEval.apEval(arg1) as Eval<Kind<Kind<Kind<ForKleisli, D>, F>, B>>
+  this@apEval.apEval(arg1)
 }
 
 /**
@@ -56,7 +56,7 @@ fun <D, F, A, B, Z> Kind<Kind<Kind<ForKleisli, D>, F>, A>.map2Eval(
   arg1: Eval<Kind<Kind<Kind<ForKleisli, D>, F>, B>>,
   arg2: (Tuple2<A, B>) -> Z
 ): Eval<Kind<Kind<Kind<ForKleisli, D>, F>, Z>> = Kleisli.apply<D, F>(AF).run {
-  this@map2Eval.map2Eval(arg1, arg2) as Eval<Kind<Kind<Kind<ForKleisli, D>, F>, Z>>
+  this@map2Eval.map2Eval(arg1, arg2)
 }
 
 /**
